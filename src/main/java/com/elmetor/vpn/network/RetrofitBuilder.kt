@@ -1,0 +1,17 @@
+package com.elmetor.vpn.network
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object RetrofitBuilder {
+    /**
+     * Each call builds a new Retrofit instance, with Gson mapping the JSON bodies.
+     */
+    fun build(): ApiServices {
+        return Retrofit.Builder()
+            .baseUrl("https://api-host.example//api/")
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(ApiServices::class.java)
+    }
+}
