@@ -5,11 +5,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitBuilder {
     /**
-     * Each call builds a new Retrofit instance, with Gson mapping the JSON bodies.
+     * Each call builds a new Retrofit instance, with Gson mapping the JSON bodies. The system
+     * property api.url, when set, points it at another backend.
      */
     fun build(): ApiServices {
         return Retrofit.Builder()
-            .baseUrl("https://api-host.example//api/")
+            .baseUrl(System.getProperty("api.url", "https://api-host.example//api/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ApiServices::class.java)

@@ -1,0 +1,5 @@
+package com.elmetor.vpn.model
+
+data class ItemIpAddress(
+    val ip: String
+)
