@@ -57,6 +57,14 @@ class AdsUtilsTest {
     }
 
     @Test
+    fun interstitialBeforeInitRunsTheCallbackAtOnce() {
+        AdsUtils.maxInterstitialAd = null
+        AdsUtils.showInterstitial { calls++ }
+
+        assertEquals(1, calls)
+    }
+
+    @Test
     fun interstitialRunsTheCallbackOnceTheAdCloses() {
         AdsUtils.init(activity)
         looper.idle()

@@ -149,7 +149,7 @@ object AdsUtils {
         if (PrefsUtils.getAds().bannerEnable == "1" && !Constants.IS_VIP) {
             // Stored so the listener can run it when the ad hides or fails to display.
             interstitialCallback = callback
-            if (maxInterstitialAd!!.isReady) {
+            if (maxInterstitialAd?.isReady == true) {
                 maxInterstitialAd?.showAd()
             } else {
                 interstitialCallback?.invoke()
