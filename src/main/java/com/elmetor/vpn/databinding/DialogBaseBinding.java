@@ -64,20 +64,19 @@ public final class DialogBaseBinding implements ViewBinding {
 
     @NonNull
     public static DialogBaseBinding bind(@NonNull View rootView) {
-        View view = rootView;
         // id always holds the view about to be looked up, so the exception names the first missing
         // one in the order negative, positive, description, title.
         int id = R.id.dialogButtonNegative;
-        AppCompatButton dialogButtonNegative = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.dialogButtonNegative);
+        AppCompatButton dialogButtonNegative = ViewBindings.findChildViewById(rootView, R.id.dialogButtonNegative);
         if (dialogButtonNegative != null) {
             id = R.id.dialogButtonPositive;
-            AppCompatButton dialogButtonPositive = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.dialogButtonPositive);
+            AppCompatButton dialogButtonPositive = ViewBindings.findChildViewById(rootView, R.id.dialogButtonPositive);
             if (dialogButtonPositive != null) {
                 id = R.id.dialogDescription;
-                TextView dialogDescription = (TextView) ViewBindings.findChildViewById(view, R.id.dialogDescription);
+                TextView dialogDescription = ViewBindings.findChildViewById(rootView, R.id.dialogDescription);
                 if (dialogDescription != null) {
                     id = R.id.dialogTitle;
-                    TextView dialogTitle = (TextView) ViewBindings.findChildViewById(view, R.id.dialogTitle);
+                    TextView dialogTitle = ViewBindings.findChildViewById(rootView, R.id.dialogTitle);
                     if (dialogTitle != null) {
                         // Throws ClassCastException if the layout root is not a FrameLayout.
                         return new DialogBaseBinding((FrameLayout) rootView, dialogButtonNegative, dialogButtonPositive, dialogDescription, dialogTitle);

@@ -51,7 +51,7 @@ public final class DialogProgressBinding implements ViewBinding {
 
     @NonNull
     public static DialogProgressBinding bind(@NonNull View rootView) {
-        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardView);
+        CardView cardView = ViewBindings.findChildViewById(rootView, R.id.cardView);
         if (cardView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cardView)));
         }

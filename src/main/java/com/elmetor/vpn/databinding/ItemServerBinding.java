@@ -63,20 +63,19 @@ public final class ItemServerBinding implements ViewBinding {
 
     @NonNull
     public static ItemServerBinding bind(@NonNull View rootView) {
-        View view = rootView;
         // Tracks which id is being checked so the error reports the first missing child, in the
         // order backgroundLayout, flag, name, premium.
         int id = R.id.backgroundLayout;
-        FrameLayout backgroundLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.backgroundLayout);
+        FrameLayout backgroundLayout = ViewBindings.findChildViewById(rootView, R.id.backgroundLayout);
         if (backgroundLayout != null) {
             id = R.id.flag;
-            ImageView flag = (ImageView) ViewBindings.findChildViewById(view, R.id.flag);
+            ImageView flag = ViewBindings.findChildViewById(rootView, R.id.flag);
             if (flag != null) {
                 id = R.id.name;
-                TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
+                TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
                 if (name != null) {
                     id = R.id.premium;
-                    ImageView premium = (ImageView) ViewBindings.findChildViewById(view, R.id.premium);
+                    ImageView premium = ViewBindings.findChildViewById(rootView, R.id.premium);
                     if (premium != null) {
                         // The root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

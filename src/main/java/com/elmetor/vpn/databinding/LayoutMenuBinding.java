@@ -57,20 +57,19 @@ public final class LayoutMenuBinding implements ViewBinding {
 
     @NonNull
     public static LayoutMenuBinding bind(@NonNull View rootView) {
-        View view = rootView;
         // Updated before each lookup, so the exception names the first missing item, checked in
         // the order menuHome, menuPrivacy, menuRate.
         int id = R.id.menuHome;
-        FrameLayout menuHome = (FrameLayout) ViewBindings.findChildViewById(view, R.id.menuHome);
+        FrameLayout menuHome = ViewBindings.findChildViewById(rootView, R.id.menuHome);
         if (menuHome != null) {
             id = R.id.menuPrivacy;
-            FrameLayout menuPrivacy = (FrameLayout) ViewBindings.findChildViewById(view, R.id.menuPrivacy);
+            FrameLayout menuPrivacy = ViewBindings.findChildViewById(rootView, R.id.menuPrivacy);
             if (menuPrivacy != null) {
                 id = R.id.menuRate;
-                FrameLayout menuRate = (FrameLayout) ViewBindings.findChildViewById(view, R.id.menuRate);
+                FrameLayout menuRate = ViewBindings.findChildViewById(rootView, R.id.menuRate);
                 if (menuRate != null) {
-                    // Each child cast and this root cast throw ClassCastException if the layout
-                    // declares a different view type.
+                    // Each child assignment and this root cast throw ClassCastException if the
+                    // layout declares a different view type.
                     return new LayoutMenuBinding((ConstraintLayout) rootView, menuHome, menuPrivacy, menuRate);
                 }
             }
