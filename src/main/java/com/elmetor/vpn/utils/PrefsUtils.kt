@@ -71,8 +71,8 @@ object PrefsUtils {
         return Gson().fromJson(Prefs.getString("ads"), ItemAds::class.java)
     }
 
-    fun saveAds(modelSettings: ItemAds) {
-        Prefs.putString("ads", Gson().toJson(modelSettings))
+    fun saveAds(modelAds: ItemAds) {
+        Prefs.putString("ads", Gson().toJson(modelAds))
     }
 
 }
